@@ -1,0 +1,66 @@
+package com.fenvenix.demo.services
+
+import android.util.Log
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+
+class ApiLoader {
+    companion object {
+        private var rfit: Retrofit? = null
+
+        /**
+         * A new OkHttp client and Retrofit instance are built on every call, and rfit keeps only
+         * the latest one.
+         */
+        private fun getClient(link: String): Retrofit{
+            val client = OkHttpClient.Builder()
+                .build()
+            rfit = Retrofit.Builder().baseUrl(link).client(client).build()
+            return rfit!!
+        }
+
+        val SUCCESS_STATUS = 1
+        fun getList(idPlaylist:String,tokenNextPage:String,listener: OnLoopjCompleted){
+            val si = getClient("https://www.googleapis.com/youtube/v3/").create(ServerInterface::class.java)
+            val map= HashMap<String,String>()
+            map["key"]= "YOUR_YOUTUBE_API_KEY"
+            map["playlistId"] = idPlaylist
+            map["part"] = "snippet,contentDetails"
+            // At most 20 items come back per page. Later pages are fetched by passing the returned
+            // page token.
+            map["maxResults"] = "20"
+            // With an empty token, pageToken is left out and the first page is requested.
+            if(tokenNextPage.isNotEmpty()){
+                map["pageToken"] = tokenNextPage
+            }
+            si.getList(map).enqueue(object :Callback<ResponseBody>{
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    // Only reported when there is a message to pass on
+                    if(!t.localizedMessage.isNullOrEmpty()) {
+                        Log.e("api",t.localizedMessage!!)
+                        listener.taskError(t.localizedMessage!!)
+                    }
+                }
+
+                // Retrofit delivers responses with an HTTP error status here as well; only
+                // transport failures reach onFailure.
+                override fun onResponse(
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
+                ) {
+                    listener?.let {
+                        // string() reads the whole body and can be called only once.
+                        val stuff = response.body()!!.string()
+                        Log.e("api", stuff)
+                        it.taskCompleted(stuff)
+                    }
+                }
+            })
+        }
+
+    }
+}
