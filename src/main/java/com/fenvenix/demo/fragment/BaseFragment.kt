@@ -126,12 +126,12 @@ abstract class BaseFragment: Fragment() {
         if (!playlistID.isNullOrEmpty()) {
             rcStartLoad()
             ApiLoader.getList(playlistID, tokenNextPage, object : OnLoopjCompleted {
-                override fun taskCompleted(resultsl: String) {
+                override fun taskCompleted(resultsl: String?) {
                     val data = Utils.getYtbDataObj(resultsl)
                     setData(data)
                 }
 
-                override fun taskError(resultsl: String) {
+                override fun taskError(resultsl: String?) {
                     rcLoadFailed()
                 }
             })

@@ -11,6 +11,8 @@ import retrofit2.Retrofit
 class ApiLoader {
     companion object {
         private var rfit: Retrofit? = null
+        // The API's base URL; runs and tests point it at the stand-in on this machine.
+        var baseUrl = "https://www.googleapis.com/youtube/v3/"
 
         /**
          * A new OkHttp client and Retrofit instance are built on every call, and rfit keeps only
@@ -25,7 +27,7 @@ class ApiLoader {
 
         val SUCCESS_STATUS = 1
         fun getList(idPlaylist:String,tokenNextPage:String,listener: OnLoopjCompleted){
-            val si = getClient("https://www.googleapis.com/youtube/v3/").create(ServerInterface::class.java)
+            val si = getClient(baseUrl).create(ServerInterface::class.java)
             val map= HashMap<String,String>()
             map["key"]= "YOUR_YOUTUBE_API_KEY"
             map["playlistId"] = idPlaylist
@@ -46,15 +48,15 @@ class ApiLoader {
                     }
                 }
 
-                // Retrofit delivers responses with an HTTP error status here as well; only
-                // transport failures reach onFailure.
+                // Retrofit delivers responses with an HTTP error status here as well, with no
+                // body; those are reported as errors.
                 override fun onResponse(
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
                     listener?.let {
                         // string() reads the whole body and can be called only once.
-                        val stuff = response.body()!!.string()
+                        val stuff = (response.body() ?: return it.taskError(response.message())).string()
                         Log.e("api", stuff)
                         it.taskCompleted(stuff)
                     }
