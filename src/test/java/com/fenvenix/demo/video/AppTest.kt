@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenvenix.demo.adapter.VideoAdapter
 import com.fenvenix.demo.fragment.VideoFrag
@@ -66,7 +67,9 @@ class AppTest {
         rows(frag).scrollToPosition(19)
         assertTrue(loaded(frag, 25))
         rows(frag).scrollToPosition(24)
-        Host.runUntil { false }
+        // A scroll that asks for more shows the progress view at once.
+        assertTrue(Host.runUntil { (rows(frag).layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == 24 })
+        assertEquals(View.GONE, frag.view!!.findViewById<View>(rc_custom_progress).visibility)
         assertEquals(25, frag.adapter!!.itemCount)
         assertEquals("Video 25", Host.titles(rows(frag)).last())
     }
