@@ -41,11 +41,11 @@ class ApiLoader {
             }
             si.getList(map).enqueue(object :Callback<ResponseBody>{
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    // Only reported when there is a message to pass on
+                    // Only logged when there is a message; the listener is told either way
                     if(!t.localizedMessage.isNullOrEmpty()) {
                         Log.e("api",t.localizedMessage!!)
-                        listener.taskError(t.localizedMessage!!)
                     }
+                    listener.taskError(t.localizedMessage)
                 }
 
                 // Retrofit delivers responses with an HTTP error status here as well, with no

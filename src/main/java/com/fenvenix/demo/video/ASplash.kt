@@ -5,6 +5,8 @@ import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
 
 class ASplash : AppCompatActivity() {
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_splash)
@@ -13,12 +15,18 @@ class ASplash : AppCompatActivity() {
 
     fun delayTime() {
         // One-shot 1-second timer. Ticks are ignored and only onFinish acts.
-        object : CountDownTimer(1000, 1000) {
+        timer = object : CountDownTimer(1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 delayFinish()
             }
         }.start()
+    }
+
+    // A splash left or rotated within the second opens nothing; a recreated one starts its own timer.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     fun delayFinish() {
