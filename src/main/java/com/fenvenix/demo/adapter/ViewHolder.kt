@@ -9,11 +9,10 @@ import com.fenvenix.demo.video.R
 
 class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
     /**
-     * Lookups run once per inflated row; each cast throws if the layout holds a different view
-     * type.
+     * Lookups run once per inflated row; each throws if the layout holds a different view type.
      */
-    val linear: LinearLayout = view.findViewById(R.id.adapter_video_linear) as LinearLayout
-    val imageView: ImageView = view.findViewById(R.id.adapter_video_img) as ImageView
-    val tvTitle: TextView = view.findViewById(R.id.adapter_video_tv_title) as TextView
-    val tvDes: TextView = view.findViewById(R.id.adapter_video_tv_des) as TextView
+    val linear: LinearLayout = view.findViewById(R.id.adapter_video_linear)
+    val imageView: ImageView = view.findViewById(R.id.adapter_video_img)
+    val tvTitle: TextView = view.findViewById(R.id.adapter_video_tv_title)
+    val tvDes: TextView = view.findViewById(R.id.adapter_video_tv_des)
 }
