@@ -22,16 +22,16 @@ abstract class BaseFragment: Fragment() {
     var page: Int = 1
     var NUMB_COLUM = 3
     fun paddingTopBar(view: View) {
-        val view1 = view.findViewById<View>(R.id.item_top)
-        val params = view1.layoutParams as ViewGroup.MarginLayoutParams
+        val itemTop = view.findViewById<View>(R.id.item_top)
+        val params = itemTop.layoutParams as ViewGroup.MarginLayoutParams
         // Requires an attached fragment; context!! throws when detached.
-        params.setMargins(0, Utils.getStatusBarHeight(this@BaseFragment.context!!), 0, 0)
+        params.setMargins(0, Utils.getStatusBarHeight(context!!), 0, 0)
     }
 
     fun initTitleBar(view: View, title: String) {
 
-        val view1 = view.findViewById<TextView>(R.id.item_top_tvTitle)
-        view1.text = title
+        val tvTitle = view.findViewById<TextView>(R.id.item_top_tvTitle)
+        tvTitle.text = title
     }
 
     abstract fun initValue()

@@ -56,9 +56,9 @@ class ApiLoader {
                 ) {
                     listener?.let {
                         // string() reads the whole body and can be called only once.
-                        val stuff = (response.body() ?: return it.taskError(response.message())).string()
-                        Log.e("api", stuff)
-                        it.taskCompleted(stuff)
+                        val body = (response.body() ?: return it.taskError(response.message())).string()
+                        Log.e("api", body)
+                        it.taskCompleted(body)
                     }
                 }
             })
